@@ -1,0 +1,6 @@
+package net.minecraft.world.entity.ai.attributes;
+
+/** Stand-in for Minecraft's Attributes. */
+public final class Attributes {
+    public static final Attribute f_22276_ = new Attribute("attribute.name.generic.max_health", 20.0D, 1.0D, 1024.0D);
+}

@@ -1,0 +1,14 @@
+package net.minecraft.world.level;
+
+import java.util.ArrayList;
+import java.util.List;
+
+import net.minecraft.world.entity.Entity;
+
+/** Stand-in for Minecraft's Level. */
+public class Level {
+    public final boolean f_46443_;
+    public final List<Entity> entities = new ArrayList<>();
+    public Level(boolean clientSide) { f_46443_ = clientSide; }
+    public void addFreshEntity(Entity entity) { entities.add(entity); }
+}

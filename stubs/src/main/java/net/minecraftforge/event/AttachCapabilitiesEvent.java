@@ -1,0 +1,21 @@
+package net.minecraftforge.event;
+
+import java.util.Map;
+
+import net.minecraft.resources.ResourceLocation;
+import net.minecraftforge.common.capabilities.ICapabilityProvider;
+import net.minecraftforge.eventbus.api.Event;
+
+/** Stand-in for Forge's AttachCapabilitiesEvent. */
+public class AttachCapabilitiesEvent<T> extends Event {
+    private final T object;
+    private final Map<ResourceLocation, ICapabilityProvider> capabilities;
+
+    public AttachCapabilitiesEvent(T object, Map<ResourceLocation, ICapabilityProvider> capabilities) {
+        this.object = object;
+        this.capabilities = capabilities;
+    }
+
+    public T getObject() { return object; }
+    public void addCapability(ResourceLocation key, ICapabilityProvider provider) { capabilities.put(key, provider); }
+}
