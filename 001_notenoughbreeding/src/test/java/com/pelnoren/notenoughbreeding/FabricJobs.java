@@ -9,7 +9,7 @@ import com.pelnoren.notenoughbreeding.util.AnimalHelper;
 import java.util.List;
 
 import net.minecraft.CowEntity;
-import net.minecraft.PolarBearEntity;
+import net.minecraft.class_1456;
 import net.minecraft.class_1303;
 import net.minecraft.class_1429;
 import net.minecraft.class_1799;
@@ -35,12 +35,12 @@ class FabricJobs {
         assertEquals(List.of(1, 1, 1), AnimalHelper.getStats(cow));
         Main.setBase(cow, "neb.yield", 15);
         assertEquals(10, AnimalHelper.getAttribute(cow, NotEnoughBreeding.NEB_YIELD));
-        assertTrue(new PolarBearEntity(cow.field_6002).method_6127().method_27306(NotEnoughBreeding.NEB_GROWTH));
+        assertTrue(new class_1456(cow.field_6002).method_6127().method_27306(NotEnoughBreeding.NEB_GROWTH));
     }
 
     static void rightClickShowsStatsButNotForExcluded() {
         class_3222 player = new class_3222(new class_3218());
-        Main.rightClick(player, withStats(new PolarBearEntity(player.field_6002), 3, 4, 8));
+        Main.rightClick(player, withStats(new class_1456(player.field_6002), 3, 4, 8));
         assertNull(player.lastMessage);
         Main.rightClick(player, withStats(new CowEntity(player.field_6002), 3, 4, 8));
         assertEquals("Strength: 3 (\u00a7c10 HP\u00a7f), Growth: 4 (\u00a7b300s\u00a7f), Yield: 8 (\u00a733x\u00a7f drop chance: \u00a7e60%\u00a7f)", player.lastMessage);
@@ -62,8 +62,8 @@ class FabricJobs {
         assertEquals(1, player.stats.get("animals_bred"));
 
         world.method_8450().rules.put(class_1928.field_19391, false);
-        withStats(new PolarBearEntity(world), 9, 9, 9).breed(world, withStats(new PolarBearEntity(world), 9, 9, 9));
-        PolarBearEntity cub = (PolarBearEntity) world.entities.get(2);
+        withStats(new class_1456(world), 9, 9, 9).breed(world, withStats(new class_1456(world), 9, 9, 9));
+        class_1456 cub = (class_1456) world.entities.get(2);
         assertEquals(3, world.entities.size());
         assertEquals(List.of(1, 1, 1), AnimalHelper.getStats(cub));
         assertEquals(-24000, cub.getBreedingAge());
@@ -72,7 +72,7 @@ class FabricJobs {
     static void dropsAreMultipliedByYield() {
         class_3218 world = new class_3218();
         assertEquals(List.of(2, 3, 1, 1), List.of(dropped(new CowEntity(world), 5), dropped(new CowEntity(world), 10),
-                dropped(new CowEntity(new class_1937(true)), 10), dropped(new PolarBearEntity(world), 10)));
+                dropped(new CowEntity(new class_1937(true)), 10), dropped(new class_1456(world), 10)));
     }
 
     static int dropped(class_1429 animal, int yield) {

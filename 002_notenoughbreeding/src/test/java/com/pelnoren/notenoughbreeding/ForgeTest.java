@@ -16,7 +16,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.server.MinecraftServer;
 import net.minecraft.world.entity.animal.Animal;
 import net.minecraft.world.entity.animal.Cow;
-import net.minecraft.world.entity.animal.PolarBearEntity;
+import net.minecraft.world.entity.animal.PolarBear;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -57,7 +57,7 @@ class ForgeTest {
     @Test
     void animalsCarryStatsSavedWithThem() {
         assertEquals(List.of(1, 1, 1), stats(new Cow(level)));
-        assertFalse(new PolarBearEntity(level).getCapability(StatsProvider.CAPABILITY_STATS).isPresent());
+        assertFalse(new PolarBear(level).getCapability(StatsProvider.CAPABILITY_STATS).isPresent());
         Cow loaded = new Cow(level);
         loaded.m_20258_(withStats(new Cow(level), 4, 5, 6).m_20240_(new CompoundTag()));
         assertEquals(List.of(4, 5, 6), stats(loaded));
@@ -101,7 +101,7 @@ class ForgeTest {
     @Test
     void dropsAreMultipliedByYield() {
         assertEquals(List.of(2, 3, 1, 1), List.of(dropped(new Cow(level), 5), dropped(new Cow(level), 10),
-                dropped(new Cow(new Level(true)), 10), dropped(new PolarBearEntity(level), 10)));
+                dropped(new Cow(new Level(true)), 10), dropped(new PolarBear(level), 10)));
     }
 
     static int dropped(Animal animal, int yield) {

@@ -4,7 +4,7 @@ import java.util.List;
 
 import net.fabricmc.fabric.api.event.player.UseEntityCallback;
 import net.minecraft.CowEntity;
-import net.minecraft.PolarBearEntity;
+import net.minecraft.class_1456;
 import net.minecraft.class_1269;
 import net.minecraft.class_1296;
 import net.minecraft.class_1297;
@@ -29,7 +29,7 @@ public final class Main {
             setBase(cow, STATS.get(i), 3 + i);
             setBase(partner, STATS.get(i), 8 + i);
         }
-        for (class_1429 animal : List.of(cow, partner, new PolarBearEntity(world))) {
+        for (class_1429 animal : List.of(cow, partner, new class_1456(world))) {
             rightClick(player, animal);
         }
         cow.lovePlayer(player);

@@ -6,7 +6,7 @@ import net.minecraft.nbt.CompoundTag;
 import net.minecraft.world.entity.AgeableMob;
 import net.minecraft.world.entity.Entity;
 import net.minecraft.world.entity.animal.Cow;
-import net.minecraft.world.entity.animal.PolarBearEntity;
+import net.minecraft.world.entity.animal.PolarBear;
 import net.minecraft.world.entity.player.Player;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
@@ -21,7 +21,7 @@ public final class MinecraftServer {
         Player player = new Player(level);
         Cow cow = new Cow(level);
         Cow partner = new Cow(level);
-        for (Entity animal : List.of(cow, partner, new PolarBearEntity(level))) {
+        for (Entity animal : List.of(cow, partner, new PolarBear(level))) {
             rightClick(player, animal);
         }
         cow.spawnChildFromBreeding(level, partner);

@@ -11,7 +11,7 @@ import net.minecraft.class_1429;
 
 public final class AnimalHelper {
     // List and function to make our life easier
-    public static final List<String> BadAnimals = new ArrayList<>(Arrays.asList("PolarBearEntity", "TurtleEntity"));
+    public static final List<String> BadAnimals = new ArrayList<>(Arrays.asList("class_1456", "class_1481")); // PolarBearEntity, TurtleEntity
     /**
      * Always returns three entries in strength, growth, yield order, which the breed and death
      * code index by position.

@@ -30,7 +30,7 @@ public class CapabilityHandler {
      * Matched against getClass().getSimpleName(), so a subclass or a renamed class is not
      * excluded.
      */
-    static final List<String> BadAnimals = new ArrayList<>(Arrays.asList("PolarBearEntity", "TurtleEntity"));
+    static final List<String> BadAnimals = new ArrayList<>(Arrays.asList("PolarBear", "Turtle"));
     /**
      * Set together with dirtyChildsList whenever a child is queued, so the tick handler can skip
      * empty ticks.

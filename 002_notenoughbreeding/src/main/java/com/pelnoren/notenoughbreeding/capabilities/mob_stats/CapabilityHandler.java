@@ -33,8 +33,8 @@ public class CapabilityHandler {
 	 */
 	static final List<String> BadAnimals = new ArrayList<String>(Arrays.asList(
 		new String[] {
-			"PolarBearEntity",
-			"TurtleEntity"
+			"PolarBear",
+			"Turtle"
 		}
 	));
 
