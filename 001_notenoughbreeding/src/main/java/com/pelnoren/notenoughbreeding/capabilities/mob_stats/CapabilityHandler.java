@@ -213,8 +213,7 @@ public class CapabilityHandler {
         Animal animal = (Animal) event.getTarget();
 
         animal.getCapability(StatsProvider.CAPABILITY_STATS).ifPresent(cap -> {
-            IStats stats = (IStats) cap;
-            List<Integer> values = stats.getStats();
+            List<Integer> values = cap.getStats();
 
             // get ticks to sec
             int timeToGrow = Math.floorDiv(24000 / values.get(1), 20);
@@ -242,10 +241,10 @@ public class CapabilityHandler {
             event.getPlayer().m_5661_(
                     new TranslatableComponent(
                             String.format("Strength: %d (%s%.0f HP%s), Growth: %d (%s%ds%s), Yield: %d (%s%dx%s drop chance: %s%d%%%s)",
-                                    (values.get(0)),
+                                    values.get(0),
                                     ChatFormatting.RED, animal.m_21233_(), ChatFormatting.WHITE,
-                                    (values.get(1)), ChatFormatting.AQUA, timeToGrow, ChatFormatting.WHITE,
-                                    (values.get(2)), ChatFormatting.DARK_AQUA, multi, ChatFormatting.WHITE, pColor, drop, ChatFormatting.WHITE))
+                                    values.get(1), ChatFormatting.AQUA, timeToGrow, ChatFormatting.WHITE,
+                                    values.get(2), ChatFormatting.DARK_AQUA, multi, ChatFormatting.WHITE, pColor, drop, ChatFormatting.WHITE))
                 , true);
 
         });

@@ -32,10 +32,8 @@ public class CapabilityHandler {
 	 * every handler.
 	 */
 	static final List<String> BadAnimals = new ArrayList<String>(Arrays.asList(
-		new String[] {
-			"PolarBear",
-			"Turtle"
-		}
+		"PolarBear",
+		"Turtle"
 	));
 
 	static boolean dirtyChilds = false;
@@ -195,7 +193,7 @@ public class CapabilityHandler {
 
 		if (event.getTarget() instanceof Animal)
 		{
-			Animal animal = ((Animal)event.getTarget());
+			Animal animal = (Animal)event.getTarget();
 
 			animal.getCapability(StatsProvider.CAPABILITY_STATS).ifPresent(cap -> {
 				List<Integer> stats = cap.getStats();
