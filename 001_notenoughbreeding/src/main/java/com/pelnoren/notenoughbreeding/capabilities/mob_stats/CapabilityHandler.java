@@ -148,7 +148,7 @@ public class CapabilityHandler {
                 }
                 // Up to three +1 steps, each needing a 1-in-bound roll; a wider parent gap makes
                 // bumps rarer. With 7 and 4 on MEDIUM, bound is 2+3=5. EASY with equal parents
-                // gives bound 1, so all three bumps always happen.
+                // gives bound 1, so the first bump always happens.
                 for (int j = 0; j < 3; j++) {
                     int bound = Math.abs(maxStat - newStat) + diff;
                     if (rnd.nextInt(bound) != 0)

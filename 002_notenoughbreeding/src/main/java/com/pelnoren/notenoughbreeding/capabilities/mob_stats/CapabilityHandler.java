@@ -131,7 +131,7 @@ public class CapabilityHandler {
 					};
 					for (int j = 0; j < 3; j++)
 					{
-						// A wider gap between the higher parent and the average, or an easier
+						// A narrower gap between the higher parent and the stat, or an easier
 						// difficulty, makes each bonus point more likely; up to 3 points can be
 						// added per stat.
 						int bound = Math.abs(maxStat - newStat) + diff;
