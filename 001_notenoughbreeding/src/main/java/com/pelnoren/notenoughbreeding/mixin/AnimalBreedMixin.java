@@ -26,7 +26,7 @@ import org.spongepowered.asm.mixin.injection.callback.CallbackInfo;
  * Targets class_1429 so the injected breed method runs on every instance of it and its subclasses;
  * excluded ones are filtered by simple class name below.
  */
-@Mixin(net.minecraft.class_1429.class)
+@Mixin(class_1429.class)
 public class AnimalBreedMixin {
     /***
      * This mixin intercepts the default breeding method and, for animals not in the excluded list,
@@ -38,26 +38,26 @@ public class AnimalBreedMixin {
      * @param info The CallbackInfo instance, used here for calling '.cancel()' to skip the vanilla breeding method.
      * */
     @Inject(at = @At("HEAD"), method = "breed", cancellable = true)
-    private void breed(net.minecraft.class_3218 serverWorld, net.minecraft.class_1429 other, CallbackInfo info) {
+    private void breed(class_3218 serverWorld, class_1429 other, CallbackInfo info) {
         // Get our current animal
-        net.minecraft.class_1429 animal = (net.minecraft.class_1429) (Object) this;
+        class_1429 animal = (class_1429) (Object) this;
         // Animals whose simple class name is in BadAnimals fall through to the vanilla method
         // untouched, because info is not cancelled for them.
         if (!AnimalHelper.BadAnimals.contains(animal.getClass().getSimpleName())) {
             // Cancelling at HEAD means nothing of the vanilla method runs, so every step it would
             // do must be repeated here.
             info.cancel(); // Skip the vanilla breeding method
-            net.minecraft.class_1296 passiveEntity = animal.method_5613(serverWorld, other);
+            class_1296 passiveEntity = animal.method_5613(serverWorld, other);
             if (passiveEntity != null) {
-                net.minecraft.class_3222 serverPlayerEntity = animal.method_6478();
+                class_3222 serverPlayerEntity = animal.method_6478();
                 // Either parent's player may be credited; this animal's player wins when both are
                 // set.
                 if (serverPlayerEntity == null && other.method_6478() != null) {
                     serverPlayerEntity = other.method_6478();
                 }
                 if (serverPlayerEntity != null) {
-                    serverPlayerEntity.method_7281(net.minecraft.class_3468.field_15410);
-                    net.minecraft.class_174.field_1190.method_855(serverPlayerEntity, animal, other, passiveEntity);
+                    serverPlayerEntity.method_7281(class_3468.field_15410);
+                    class_174.field_1190.method_855(serverPlayerEntity, animal, other, passiveEntity);
                 }
 
                 // Reset the breed timer and set the baby status.
@@ -120,11 +120,11 @@ public class AnimalBreedMixin {
                 // handle yield
                 passiveEntity.method_5996(NotEnoughBreeding.NEB_YIELD).method_6192(newStats.get(2));
 
-                double baseHealth = passiveEntity.method_26826(net.minecraft.class_5134.field_23716);
+                double baseHealth = passiveEntity.method_26826(class_5134.field_23716);
                 // Reads the base value, so the health bonus scales from the unmodified base; for
                 // example base 10 and strength 3 gives 16.
                 double newHealth = baseHealth + (baseHealth / 5) * newStats.get(0); // 20% health per strength point
-                passiveEntity.method_5996(net.minecraft.class_5134.field_23716).method_6192(newHealth);
+                passiveEntity.method_5996(class_5134.field_23716).method_6192(newHealth);
                 // Current health is set to the new maximum so the child does not spawn below full
                 // health.
                 passiveEntity.method_6033((float) newHealth);
@@ -138,9 +138,9 @@ public class AnimalBreedMixin {
                 serverWorld.method_8421(animal, (byte)18);
 
                 // Spawn exp if enabled
-                if (serverWorld.method_8450().method_8355(net.minecraft.class_1928.field_19391)) {
+                if (serverWorld.method_8450().method_8355(class_1928.field_19391)) {
                     // Gives 1 to 7 experience.
-                    serverWorld.method_8649(new net.minecraft.class_1303(serverWorld, animal.method_23317(), animal.method_23318(), animal.method_23321(), animal.method_6051().method_43048(7) + 1));
+                    serverWorld.method_8649(new class_1303(serverWorld, animal.method_23317(), animal.method_23318(), animal.method_23321(), animal.method_6051().method_43048(7) + 1));
                 }
             }
         }

@@ -22,7 +22,7 @@ public class AnimalDeathMixin {
      * reason are scaled, not only on death; client worlds return early.
      */
     @Inject(at = @At("HEAD"), method = "dropStack")
-    private void onDeath(net.minecraft.class_1799 stack, CallbackInfoReturnable<net.minecraft.class_1542> info) {
+    private void onDeath(class_1799 stack, CallbackInfoReturnable<class_1542> info) {
         class_1297 ent = (class_1297) (Object) this;
         if (ent instanceof class_1429) {
             class_1429 animal = (class_1429) ent;

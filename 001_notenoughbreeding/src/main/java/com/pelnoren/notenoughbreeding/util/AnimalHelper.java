@@ -16,7 +16,7 @@ public final class AnimalHelper {
      * Always returns three entries in strength, growth, yield order, which the breed and death
      * code index by position.
      */
-    public static List<Integer> getStats(net.minecraft.class_1429 animal) {
+    public static List<Integer> getStats(class_1429 animal) {
         List<Integer> ret = new ArrayList<>();
         ret.add(getAttribute(animal, NotEnoughBreeding.NEB_STRENGTH));
         ret.add(getAttribute(animal, NotEnoughBreeding.NEB_GROWTH));
@@ -24,7 +24,7 @@ public final class AnimalHelper {
         return ret;
     }
 
-    public static int getAttribute(net.minecraft.class_1429 animal, net.minecraft.class_1320 attribute) {
+    public static int getAttribute(class_1429 animal, class_1320 attribute) {
         // Falls back to 1 when the animal lacks the attribute; the cast truncates any fraction.
         return animal.method_6127().method_27306(attribute) ? (int) animal.method_26825(attribute) : 1;
     }
